@@ -1,0 +1,122 @@
+package org.welvelix.services.signer.impl;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import javax.jcr.Node;
+import javax.jcr.RepositoryException;
+
+import org.apache.commons.logging.Log;
+import org.welvelix.applet.util.Base64Encoder;
+import org.welvelix.container.component.ComponentPlugin;
+import org.welvelix.container.xml.InitParams;
+import org.welvelix.services.log.LogService;
+import org.welvelix.services.signer.DigitalSignatureService;
+
+/**
+ * Resource management implementation of DigitalSignatureService.
+ *
+ */
+@SuppressWarnings("unchecked")
+public class DigitalSignatureServiceImpl implements DigitalSignatureService {
+  
+  private Log logger;
+  
+  private Map<String, BaseDigitalSigner> signers = 
+    new HashMap<String, BaseDigitalSigner>();
+
+  public DigitalSignatureServiceImpl(InitParams params, LogService logSvr){
+    
+    logger = logSvr.getLog(DigitalSignatureService.class);
+  }
+    
+  /* (non-Javadoc)
+   * @see org.welvelix.services.signer.DigitalSignatureService#computeDigest(javax.
+   * jcr.Node)
+   */
+  public String computeDigest(Node toSign) throws Exception {
+
+    String nodeTypeName = toSign.getPrimaryNodeType().getName();
+    BaseDigitalSigner signer = signers.get(nodeTypeName);
+    if (signer != null) {
+      String user = "<user>"; // TODO obtain the real remote user name
+      String algorithm = getDigestMethod(user, toSign);
+
+      byte[] hash = signer.computeDigest(toSign, algorithm);
+
+      return base64Encode(hash);
+
+    } else
+      throw new Exception("Cannot handle nodeType: " + nodeTypeName);
+  }
+  
+  private String base64Encode(byte[] hash) {
+    
+    String result = null;
+    try {
+      Base64Encoder encoder = new Base64Encoder();
+      ByteArrayOutputStream ostream = new ByteArrayOutputStream();
+      encoder.encode(hash, 0, hash.length, ostream);
+      result = ostream.toString();
+    } catch (IOException e) {}
+
+    return result;
+  }
+
+  /* (non-Javadoc)
+   * @see org.welvelix.services.signer.DigitalSignatureService#
+   * getDigestMethod(java.lang.String, javax.jcr.Node)
+   */
+  public String getDigestMethod(String user, Node doc) {
+
+    // TODO Retrieve this value from repository settings
+    String algorithm = "SHA-1";
+    logger.debug(
+      "No configured digest algorithm is obtained (TODO). Using: " + algorithm);
+    
+    return algorithm;
+  }
+  
+  /* (non-Javadoc)
+   * @see org.welvelix.services.signer.DigitalSignatureService#getSupportedNodeTypeNames()
+   */
+  public String[] getSupportedNodeTypeNames() {
+
+    Set<String> keys = signers.keySet();
+    String[] resources = new String[keys.size()];
+    return keys.toArray(resources);
+  }
+  
+  public void addDigitalSigner(ComponentPlugin plugin) {
+    
+    BaseDigitalSigner signer = (BaseDigitalSigner) plugin;
+    for (String supportedNodeTypeName : signer.getNodeTypeNames())
+      signers.put(supportedNodeTypeName, signer);
+  }
+
+  /* (non-Javadoc)
+   * @see org.welvelix.services.signer.DigitalSignatureService
+   * #hasNodeTypeSupport(java.lang.String)
+   */
+  public boolean hasNodeTypeSupport(String nodeType) {
+
+    return signers.containsKey(nodeType);
+  }
+
+  /* (non-Javadoc)
+   * @see org.welvelix.services.signer.DigitalSignatureService#addSignature
+   * (javax.jcr.Node, java.lang.String, java.lang.String)
+   */
+  public void addSignature(Node node, 
+                           String signedInfo, 
+                           String certificates) throws RepositoryException {
+
+    // Only the signed info value is stored; the certificate chain is not used
+    node.addMixin("exo:xmldsig");
+    node.setProperty("exo:signature", signedInfo);
+    node.save();
+  }
+}
