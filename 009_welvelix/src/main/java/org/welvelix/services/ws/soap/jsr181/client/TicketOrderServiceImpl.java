@@ -1,5 +1,9 @@
 package org.welvelix.services.ws.soap.jsr181.client;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicLong;
+
 import javax.jws.WebService;
 import javax.xml.datatype.XMLGregorianCalendar;
 
@@ -10,6 +14,12 @@ import javax.xml.datatype.XMLGregorianCalendar;
 @WebService(serviceName = "TicketOrderService", targetNamespace = "http://welvelix.org/soap/xfire", endpointInterface = "org.welvelix.services.ws.soap.jsr181.client.TicketOrderService")
 public class TicketOrderServiceImpl implements TicketOrderService
 {
+   private final AtomicLong orders = new AtomicLong();
+
+   /**
+    * The answer given for each confirmed or refused order.
+    */
+   private final Map<Long, Boolean> confirmations = new ConcurrentHashMap<Long, Boolean>();
 
    /*
     * (non-Javadoc)
@@ -20,7 +30,16 @@ public class TicketOrderServiceImpl implements TicketOrderService
     */
    public void confirmation(boolean confirm)
    {
-      throw new java.lang.UnsupportedOperationException();
+      // the confirmation carries no order number: it answers the last order given
+      confirmations.put(orders.get(), confirm);
+   }
+
+   /**
+    * @return the answer recorded for the order, or null while it is unanswered
+    */
+   public Boolean getConfirmation(long order)
+   {
+      return confirmations.get(order);
    }
 
    /*
@@ -33,7 +52,7 @@ public class TicketOrderServiceImpl implements TicketOrderService
     */
    public long getTicket(XMLGregorianCalendar departureDate, String departing, String passenger, String arriving)
    {
-      throw new java.lang.UnsupportedOperationException();
+      return orders.incrementAndGet();
    }
 
 }
