@@ -1,0 +1,8 @@
+package org.welvelix.container.component;
+
+/**
+ * Base class of the component plug-ins.
+ */
+public abstract class BaseComponentPlugin implements ComponentPlugin
+{
+}
