@@ -9,7 +9,7 @@ public class WSRPV2RegistrationPortType_WSRPV2RegistrationService_Server
     {
         System.out.println("Starting Server");
         Object implementor = new WSRPV2RegistrationPortTypeImpl();
-        String address = "http://my.service:8082/WSRPService2/WSRP_v2_Registration_Service";
+        String address = "http://" + System.getProperty("wsrp.service.host", "my.service") + ":8082/WSRPService2/WSRP_v2_Registration_Service";
         Endpoint.publish(address, implementor);
     }
 

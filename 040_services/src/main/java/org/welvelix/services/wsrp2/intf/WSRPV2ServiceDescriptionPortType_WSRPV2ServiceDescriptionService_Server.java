@@ -9,7 +9,7 @@ public class WSRPV2ServiceDescriptionPortType_WSRPV2ServiceDescriptionService_Se
     {
         System.out.println("Starting Server");
         Object implementor = new WSRPV2ServiceDescriptionPortTypeImpl();
-        String address = "http://my.service:8082/WSRPService2/WSRP_v2_ServiceDescription_Service";
+        String address = "http://" + System.getProperty("wsrp.service.host", "my.service") + ":8082/WSRPService2/WSRP_v2_ServiceDescription_Service";
         Endpoint.publish(address, implementor);
     }
 
