@@ -32,7 +32,7 @@ public class FileUploadRenderer extends HtmlBasicRenderer {
     ResponseWriter w = context.getResponseWriter();
     String clazz = uicomp.getClazz();
     if(clazz == null) clazz = "";
-    w.write("<form  id='uploadForm' action='" + baseUrl +
+    w.write("<form  id='uploadForm' name='uploadForm' action='" + baseUrl +
                   "' method='post' enctype='multipart/form-data'");
     w.write(" class='UISimpleForm");
     if (clazz != null) {
