@@ -8,16 +8,20 @@ import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.when;
 import static org.mockito.Mockito.withSettings;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
 import javax.faces.application.Application;
+import javax.faces.application.FacesMessage;
 import javax.faces.application.ViewHandler;
 import javax.faces.component.UIViewRoot;
 import javax.faces.context.ExternalContext;
 import javax.faces.context.FacesContext;
 import javax.faces.context.ResponseWriter;
+import javax.faces.render.RenderKit;
 import javax.servlet.ServletContext;
 
 import org.mockito.Mockito;
@@ -32,6 +36,9 @@ public class FacesHost {
   public final Map<String, String> parameters = new HashMap<>();
 
   public final StringBuilder output = new StringBuilder();
+
+  /** The summaries of the messages added for the user. */
+  public final List<String> messages = new ArrayList<>();
 
   public final FacesContext context = mock(FacesContext.class);
 
@@ -58,12 +65,29 @@ public class FacesHost {
     when(context.getResponseWriter()).thenReturn(writer);
     when(context.getApplication()).thenReturn(application);
     when(context.getViewRoot()).thenReturn(viewRoot);
+    when(context.getRenderKit()).thenReturn(mock(RenderKit.class));
     when(application.getViewHandler()).thenReturn(viewHandler);
     when(viewHandler.getActionURL(context, "/admin.jsp")).thenReturn("/portal/faces/admin.jsp");
     when(external.encodeActionURL(anyString())).thenAnswer(call -> call.getArgument(0));
     when(external.getRequestParameterMap()).thenReturn(parameters);
     when(external.getRequestLocale()).thenReturn(Locale.ENGLISH);
     when(external.getContext()).thenReturn(servletContext);
+    doAnswer(call -> messages.add(((FacesMessage) call.getArgument(1)).getSummary()))
+        .when(context).addMessage(any(), any(FacesMessage.class));
     Current.set(context);
+  }
+
+  /**
+   * Sends a request for the component with the action and further name, value pairs, and runs the
+   * decoding phase of the view, in which the action's listeners run.
+   */
+  public void fire(String componentId, String op, String... nameValues) {
+    parameters.clear();
+    parameters.put("uicomponent", componentId);
+    parameters.put("op", op);
+    for (int i = 0; i < nameValues.length; i += 2) {
+      parameters.put(nameValues[i], nameValues[i + 1]);
+    }
+    viewRoot.processDecodes(context);
   }
 }

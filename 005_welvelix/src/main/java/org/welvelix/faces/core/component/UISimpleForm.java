@@ -5,7 +5,7 @@ import javax.faces.component.UIComponent;
 /**
  * A form of inputs; its name is the one scripts address it by (document.formName).
  */
-public class UISimpleForm extends UIExoComponent {
+public class UISimpleForm extends UIExoCommand {
 
   private final String formName_;
 

@@ -1,0 +1,16 @@
+package org.welvelix.faces.core.component.model;
+
+/**
+ * A button: its label (a #{key} of the resource bundle) and the parameters it sends.
+ */
+public class Button {
+
+  private final String label;
+
+  private final Parameter[] parameters;
+
+  public Button(String label, Parameter[] parameters) {
+    this.label = label;
+    this.parameters = parameters;
+  }
+}

@@ -1,0 +1,187 @@
+package org.welvelix.portlets.content.admin.component;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.mockito.Mockito.mock;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.jcr.Node;
+import javax.jcr.NodeIterator;
+
+import org.junit.Test;
+import org.welvelix.container.PortalContainer;
+import org.welvelix.container.TestContainer;
+import org.welvelix.faces.core.FacesHost;
+import org.welvelix.faces.core.component.UIExoComponent;
+import org.welvelix.faces.core.component.UIStringInput;
+import org.welvelix.portlets.content.rules.component.UIRuleForm;
+import org.welvelix.portlets.content.rules.component.UIRuleList;
+import org.welvelix.portlets.content.script.component.UIScriptForm;
+import org.welvelix.portlets.content.script.component.UIScriptList;
+import org.welvelix.portlets.content.views.component.UIManageView;
+import org.welvelix.portlets.content.views.component.UIViewForm;
+import org.welvelix.portlets.content.views.component.UIViewList;
+import org.welvelix.services.cms.rules.RuleService;
+import org.welvelix.services.cms.scripts.ScriptService;
+import org.welvelix.services.cms.views.ManageViewService;
+
+/**
+ * Runs the content administration screens as the portal does: the screens under one parent with
+ * the summary, each action sent as a request with its "op" and "objectId" parameters.
+ */
+public class AdminScreensTest {
+
+  private final FacesHost host;
+
+  private final PortalContainer container;
+
+  private final UIECMAdminSummary summary = new UIECMAdminSummary();
+
+  public AdminScreensTest() throws Exception {
+    host = new FacesHost();
+    container = TestContainer.get();
+  }
+
+  private void show(UIExoComponent... screens) {
+    UIExoComponent admin = new UIExoComponent();
+    admin.setId("admin");
+    admin.getChildren().add(summary);
+    for (UIExoComponent screen : screens) {
+      admin.getChildren().add(screen);
+    }
+    host.viewRoot.getChildren().add(admin);
+    screens[0].setRenderedSibling(screens[0].getClass());
+  }
+
+  private static List<String> nodeNames(NodeIterator nodes) throws Exception {
+    List<String> names = new ArrayList<>();
+    while (nodes.hasNext()) {
+      names.add(nodes.nextNode().getName());
+    }
+    return names;
+  }
+
+  private static String text(UIExoComponent form, int field) {
+    return ((UIStringInput) form.getChildren().get(field)).getText();
+  }
+
+  private static boolean editable(UIExoComponent form) {
+    return ((UIStringInput) form.getChildren().get(0)).isEditable();
+  }
+
+  /** Lists, adds, edits, saves, cancels and deletes through a list screen and its form. */
+  private void manage(UIExoComponent list, UIExoComponent form, String nameField, ScreenService service) throws Exception {
+    show(list, form);
+    String listId = list.getId(), formId = form.getId();
+    host.fire(listId, "add");
+    assertTrue(form.isRendered() && !list.isRendered() && editable(form));
+    host.fire(formId, "save", nameField, "approve", "content", "first text");
+    assertTrue(list.isRendered());
+    assertTrue(service.names().contains("approve"));
+    assertEquals("first text", service.text("approve"));
+
+    host.fire(listId, "edit", "objectId", "approve");
+    assertTrue(form.isRendered() && !editable(form));
+    assertEquals("approve", text(form, 0));
+    assertEquals("first text", text(form, 1));
+    host.fire(formId, "save", nameField, "renamed", "content", "second text");
+    assertEquals("second text", service.text("approve"));
+    assertFalse(service.names().contains("renamed"));
+
+    host.fire(listId, "edit", "objectId", "approve");
+    host.fire(formId, "cancel");
+    assertTrue(list.isRendered());
+    host.fire(listId, "delete", "objectId", "approve");
+    assertFalse(service.names().contains("approve"));
+    host.fire(listId, "cancel");
+    assertTrue(summary.isRendered() && !list.isRendered());
+  }
+
+  interface ScreenService {
+    List<String> names() throws Exception;
+
+    String text(String name) throws Exception;
+  }
+
+  @Test
+  public void ruleScreens() throws Exception {
+    RuleService rules = container.getComponentInstanceOfType(RuleService.class);
+    manage(new UIRuleList(rules), new UIRuleForm(rules), "rule", new ScreenService() {
+      public List<String> names() throws Exception {
+        return nodeNames(rules.getRules());
+      }
+
+      public String text(String name) throws Exception {
+        return rules.getRuleAsText(name);
+      }
+    });
+  }
+
+  @Test
+  public void scriptScreens() throws Exception {
+    ScriptService scripts = container.getComponentInstanceOfType(ScriptService.class);
+    manage(new UIScriptList(scripts), new UIScriptForm(scripts), "script", new ScreenService() {
+      public List<String> names() throws Exception {
+        return nodeNames(scripts.getScripts());
+      }
+
+      public String text(String name) throws Exception {
+        return scripts.getScriptAsText(name);
+      }
+    });
+  }
+
+  @Test
+  public void savingWithoutANameWarnsAndKeepsTheFormAndAnUnknownNameOpensAnEmptyForm() throws Exception {
+    RuleService rules = container.getComponentInstanceOfType(RuleService.class);
+    UIRuleList list = new UIRuleList(rules);
+    UIRuleForm form = new UIRuleForm(rules);
+    show(list, form);
+    host.fire("UIRuleList", "edit", "objectId", "missing");
+    assertTrue(form.isRendered() && editable(form));
+    assertEquals("", text(form, 0));
+    host.fire("RuleForm", "save", "rule", "", "content", "text");
+    assertTrue(form.isRendered());
+    assertEquals(1, host.messages.size());
+    assertTrue(host.messages.get(0), host.messages.get(0).startsWith("The operation failed: "));
+  }
+
+  @Test
+  public void viewScreens() throws Exception {
+    ManageViewService views = container.getComponentInstanceOfType(ManageViewService.class);
+    Node view = views.getViewHome().addNode("simple", "exo:view");
+    view.setProperty("exo:template", "list.gtmpl");
+    view.getSession().save();
+    UIManageView manage = new UIManageView(views);
+    show(manage);
+    UIViewList list = (UIViewList) manage.getChildComponentOfType(UIViewList.class);
+    UIViewForm form = (UIViewForm) manage.getChildComponentOfType(UIViewForm.class);
+    assertEquals(1, list.getAllViews().size());
+    assertEquals("simple", ((Node) list.getAllViews().get(0)).getName());
+
+    host.fire("UIViewList", "view", "objectId", "simple");
+    assertTrue(form.isRendered() && !list.isRendered() && !editable(form));
+    assertEquals("simple", text(form, 0));
+    assertEquals("list.gtmpl", text(form, 1));
+    list.setRenderedSibling(UIViewList.class);
+    host.fire("UIViewList", "edit", "objectId", "simple");
+    assertTrue(form.isRendered() && editable(form));
+    list.setRenderedSibling(UIViewList.class);
+    host.fire("UIViewList", "add");
+    assertTrue(form.isRendered() && editable(form));
+    assertEquals("", text(form, 0));
+
+    list.setRenderedSibling(UIViewList.class);
+    host.fire("UIViewList", "delete", "objectId", "simple");
+    assertTrue(list.isRendered() && list.getAllViews().isEmpty());
+    host.fire("UIViewList", "back");
+    assertTrue(summary.isRendered() && !manage.isRendered());
+
+    UIViewList detached = new UIViewList(mock(ManageViewService.class));
+    detached.refresh();
+    assertTrue(detached.getAllViews().isEmpty());
+  }
+}
