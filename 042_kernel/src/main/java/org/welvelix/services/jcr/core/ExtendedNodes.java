@@ -66,7 +66,7 @@ public final class ExtendedNodes
          {
             throw e.getCause();
          }
-         if (result instanceof Node)
+         if (result instanceof Node && method.getReturnType() == Node.class)
          {
             return wrap((Node)result);
          }
@@ -90,14 +90,9 @@ public final class ExtendedNodes
          super(nodes);
       }
 
-      public Node nextNode()
-      {
-         return wrap(super.nextNode());
-      }
-
       public Object next()
       {
-         return nextNode();
+         return wrap((Node)super.next());
       }
    }
 }

@@ -282,7 +282,7 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
               while (iter.hasNext()) {
                 Node node = (Node) iter.next();
                 String nodePath = node.getPath();
-                if (currentPath.indexOf(nodePath) > -1) {
+                if (currentPath.equals(nodePath) || currentPath.startsWith(nodePath + "/")) {
                   selectedNode = node;
                   continue columns;
                 }
@@ -496,7 +496,7 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
   public boolean isAncestorVersionable(Node node) throws RepositoryException {
     int depth = node.getDepth();
     // for all ancestor recursively except the root node
-    for(int i = (depth - 1); i != 0; i--) {
+    for(int i = (depth - 1); i > 0; i--) {
       Node parent = (Node)node.getAncestor(i);
       if (parent.isNodeType("mix:versionable")) {
         return true;
@@ -524,6 +524,7 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
           String role = roles[i].getString();
           if (securityService_.hasMembershipInGroup(user, role)) {
             safeActions.add(actionNode);
+            break;
           }
         }
       }
@@ -555,7 +556,7 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
         }
         try {
           if((".." + prefPath).equals(uri)) {
-            if(prefPath.equals(uiExplorer.currentNode_.getPath())) {
+            if(!prefPath.equals(uiExplorer.currentNode_.getPath())) {
               uiExplorer.setSelectNode(uiExplorer.getSelectNode().getParent()) ;
             }
           } else {
