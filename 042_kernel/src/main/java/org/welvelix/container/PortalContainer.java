@@ -4,6 +4,7 @@ import java.io.InputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -193,7 +194,7 @@ public class PortalContainer
             }
             else
             {
-               found.addAll(children((Element)child, java.util.Arrays.copyOfRange(path, 1, path.length)));
+               found.addAll(children((Element)child, Arrays.copyOfRange(path, 1, path.length)));
             }
          }
       }

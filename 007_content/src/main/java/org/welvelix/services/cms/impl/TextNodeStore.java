@@ -1,5 +1,8 @@
 package org.welvelix.services.cms.impl;
 
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+
 import javax.jcr.Node;
 import javax.jcr.NodeIterator;
 import javax.jcr.PathNotFoundException;
@@ -65,7 +68,7 @@ public abstract class TextNodeStore {
       Node content = home_.addNode(name, "nt:file").addNode("jcr:content", "nt:resource");
       content.setProperty("jcr:mimeType", "text/plain");
       content.setProperty("jcr:data", session_.getValueFactory().createBinary(
-        new java.io.ByteArrayInputStream(text.getBytes(java.nio.charset.StandardCharsets.UTF_8))));
+        new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))));
       session_.save();
     } catch (RepositoryException e) {
       session_.refresh(false);

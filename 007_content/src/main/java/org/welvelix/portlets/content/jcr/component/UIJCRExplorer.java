@@ -7,6 +7,7 @@ import java.util.List;
 import javax.faces.component.UIComponent;
 import javax.jcr.AccessDeniedException;
 import javax.jcr.Node;
+import javax.jcr.Repository;
 import javax.jcr.RepositoryException;
 import javax.jcr.Session;
 import javax.jcr.SimpleCredentials;
@@ -46,7 +47,7 @@ public class UIJCRExplorer extends UIExoComponent {
     setId("UIJCRExplorer");
     preference_ = preference;
     PortalContainer container = PortalContainer.getInstance();
-    javax.jcr.Repository repository = container.getComponentInstanceOfType(RepositoryService.class).getCurrentRepository();
+    Repository repository = container.getComponentInstanceOfType(RepositoryService.class).getCurrentRepository();
     String user = SessionContainer.getInstance().getRemoteUser();
     session_ = repository.login(new SimpleCredentials(user, new char[0]), preference.getWorkspace());
     systemSession_ = repository.login(new SimpleCredentials("admin", new char[0]), preference.getWorkspace());
