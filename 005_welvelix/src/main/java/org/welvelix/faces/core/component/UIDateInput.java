@@ -18,6 +18,7 @@ public class UIDateInput extends UIInput {
     calendar_ = calendar;
     minYearRange_ = minYearRange;
     maxYearRange_ = maxYearRange;
+    setRendererType("DateInputRenderer");
   }
 
   public Calendar getCalendar() {

@@ -1,8 +1,9 @@
 package org.welvelix.faces.core.component;
 
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.Collection;
 import java.util.Iterator;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -24,7 +25,7 @@ public class UIExoCommand extends UIExoComponent {
 
   public static final String ACTION_PARAM = "op";
 
-  private final Map actionListeners_ = new HashMap();
+  private final Map actionListeners_ = new LinkedHashMap();
 
   public void addActionListener(Class listener, String action) {
     List listeners = (List) actionListeners_.get(action);
@@ -35,8 +36,21 @@ public class UIExoCommand extends UIExoComponent {
     listeners.add(listener);
   }
 
+  /**
+   * @return the actions that have listeners, in the order they were added
+   */
+  public Collection getActions() {
+    return actionListeners_.keySet();
+  }
+
   public void decode(FacesContext context) {
-    Map parameters = context.getExternalContext().getRequestParameterMap();
+    decode(context.getExternalContext().getRequestParameterMap());
+  }
+
+  /**
+   * Queues the action of the request parameters when they name this component.
+   */
+  protected void decode(Map parameters) {
     String action = (String) parameters.get(ACTION_PARAM);
     if (action != null && getId().equals(parameters.get(COMPONENT_PARAM))) {
       queueEvent(new ExoActionEvent(this, action, parameters));

@@ -15,6 +15,7 @@ public class UIFileUpload extends UIExoComponent {
     numberOfField_ = numberOfField;
     showHeader_ = showHeader;
     showCancel_ = showCancel;
+    setRendererType("FileUploadRenderer");
   }
 
   public int getNumberOfField() {

@@ -2,6 +2,10 @@ package org.welvelix.faces.core.component;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.List;
+
+import javax.faces.component.UIComponent;
+import javax.faces.context.FacesContext;
 
 /**
  * Base of the form inputs: the field name, its submitted value, whether it may be changed, and the
@@ -53,5 +57,12 @@ public class UIInput extends UIExoComponent {
 
   public Collection getSelectors() {
     return selectors_;
+  }
+
+  /**
+   * Takes the value from the parsed fields of the multipart form that holds this input; an input
+   * that reads no field does nothing.
+   */
+  public void decodeFromMultipartFields(FacesContext context, UIComponent component, List items) {
   }
 }

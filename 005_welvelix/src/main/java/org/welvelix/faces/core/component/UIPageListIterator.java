@@ -11,6 +11,7 @@ public class UIPageListIterator extends UIExoComponent {
 
   public UIPageListIterator(int availablePage) {
     availablePage_ = availablePage;
+    setRendererType("PageListIteratorRenderer");
   }
 
   public int getAvailablePage() {

@@ -13,4 +13,12 @@ public class Button {
     this.label = label;
     this.parameters = parameters;
   }
+
+  public String getLabel() {
+    return label;
+  }
+
+  public Parameter[] getParameters() {
+    return parameters;
+  }
 }

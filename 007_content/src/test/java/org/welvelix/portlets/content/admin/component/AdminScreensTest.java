@@ -6,11 +6,16 @@ import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import javax.jcr.Node;
 import javax.jcr.NodeIterator;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.junit.Test;
 import org.welvelix.container.PortalContainer;
 import org.welvelix.container.TestContainer;
@@ -183,5 +188,45 @@ public class AdminScreensTest {
     UIViewList detached = new UIViewList(mock(ManageViewService.class));
     detached.refresh();
     assertTrue(detached.getAllViews().isEmpty());
+  }
+
+  private static String href(Document page, String label, String objectId) {
+    return page.selectFirst("a:containsOwn(" + label + ")[href$='objectId=" + objectId + "']").attr("href");
+  }
+
+  @Test
+  public void ruleScreensShowTheirRulesLinksAndForms() throws Exception {
+    RuleService rules = container.getComponentInstanceOfType(RuleService.class);
+    UIRuleList list = new UIRuleList(rules);
+    UIRuleForm form = new UIRuleForm(rules);
+    show(list, form);
+    rules.addRule("first", "one");
+    rules.addRule("second", "two");
+    Document page = Jsoup.parse(host.render(list));
+    assertEquals(List.of("Add Rule", "Cancel"), page.select(".UIToolbar a").eachText());
+    assertTrue(page.select("tr > td:eq(0)").eachText().containsAll(List.of("first", "second")));
+    host.follow(href(page, "Delete", "first"));
+    assertFalse(nodeNames(rules.getRules()).contains("first"));
+
+    host.follow(page.selectFirst(".UIToolbar a").attr("href"));
+    Element html = Jsoup.parse(host.render(form)).selectFirst("form[name=RuleForm]");
+    assertEquals("multipart/form-data", html.attr("enctype"));
+    Map<String, String> fields = new LinkedHashMap<>();
+    for (Element input : html.select("input[type=text], textarea")) {
+      fields.put(input.attr("name"), input.val());
+    }
+    fields.put("rule", "typed");
+    fields.put("content", "typed <text> é");
+    Element save = html.selectFirst("button:containsOwn(Save)");
+    fields.put(save.attr("name"), save.val());
+    host.postMultipart(html.attr("action"), fields);
+    assertEquals("typed <text> é", rules.getRuleAsText("typed"));
+    assertTrue(list.isRendered());
+
+    host.follow(href(Jsoup.parse(host.render(list)), "Edit", "typed"));
+    html = Jsoup.parse(host.render(form));
+    assertEquals("typed", html.selectFirst("input[name=rule]").val());
+    assertTrue(html.selectFirst("input[name=rule]").hasAttr("readonly"));
+    assertEquals("typed <text> é", html.selectFirst("textarea").val());
   }
 }
