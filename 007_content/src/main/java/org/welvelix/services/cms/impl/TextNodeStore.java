@@ -1,6 +1,8 @@
 package org.welvelix.services.cms.impl;
 
 import java.io.ByteArrayInputStream;
+import java.io.IOException;
+import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 
 import javax.jcr.Node;
@@ -24,15 +26,39 @@ public abstract class TextNodeStore {
   protected final Node home_;
 
   protected TextNodeStore(RepositoryService repositoryService, InitParams params) throws RepositoryException {
-    session_ = repositoryService.getCurrentRepository().login(new SimpleCredentials("admin", "admin".toCharArray()));
-    Node node = session_.getRootNode();
-    for (String name : params.getValuesParam("path").getValues().get(0).split("/")) {
+    session_ = login(repositoryService);
+    home_ = folder(session_, params.getValuesParam("path").getValues().get(0));
+  }
+
+  /**
+   * @return a system session on the repository
+   */
+  public static Session login(RepositoryService repositoryService) throws RepositoryException {
+    return repositoryService.getCurrentRepository().login(new SimpleCredentials("admin", "admin".toCharArray()));
+  }
+
+  /**
+   * @return the folder at the path, made with the folders above it that are missing
+   */
+  public static Node folder(Session session, String path) throws RepositoryException {
+    Node node = session.getRootNode();
+    for (String name : path.split("/")) {
       if (!name.isEmpty()) {
         node = node.hasNode(name) ? node.getNode(name) : node.addNode(name, "nt:folder");
       }
     }
-    session_.save();
-    home_ = node;
+    session.save();
+    return node;
+  }
+
+  /**
+   * @return the text of a classpath resource; a template that the repository keeps ships at
+   *         /conf followed by its path in the repository
+   */
+  public static String resourceText(String name) throws IOException {
+    try (InputStream in = TextNodeStore.class.getResourceAsStream(name)) {
+      return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    }
   }
 
   protected boolean hasTexts() throws RepositoryException {
@@ -61,17 +87,25 @@ public abstract class TextNodeStore {
    * Stores the text under the name, replacing the text stored there before.
    */
   protected void addText(String name, String text) throws RepositoryException {
+    addFile(home_, name, text);
+  }
+
+  /**
+   * Stores the text as the nt:file of the name in the folder, replacing the file there before.
+   */
+  public static void addFile(Node folder, String name, String text) throws RepositoryException {
+    Session session = folder.getSession();
     try {
-      if (home_.hasNode(name)) {
-        home_.getNode(name).remove();
+      if (folder.hasNode(name)) {
+        folder.getNode(name).remove();
       }
-      Node content = home_.addNode(name, "nt:file").addNode("jcr:content", "nt:resource");
+      Node content = folder.addNode(name, "nt:file").addNode("jcr:content", "nt:resource");
       content.setProperty("jcr:mimeType", "text/plain");
-      content.setProperty("jcr:data", session_.getValueFactory().createBinary(
+      content.setProperty("jcr:data", session.getValueFactory().createBinary(
         new ByteArrayInputStream(text.getBytes(StandardCharsets.UTF_8))));
-      session_.save();
+      session.save();
     } catch (RepositoryException e) {
-      session_.refresh(false);
+      session.refresh(false);
       throw e;
     }
   }

@@ -22,4 +22,9 @@ public interface ManageViewService {
   public Node getViewByName(String name) throws Exception;
 
   public void removeView(String name) throws Exception;
+
+  /**
+   * Stores the view of the name with its template, replacing the template it had.
+   */
+  public void addView(String name, String template) throws Exception;
 }

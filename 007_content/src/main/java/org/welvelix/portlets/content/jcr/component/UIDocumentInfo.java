@@ -263,9 +263,9 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
       iteratorList.add(sortedMap.values().iterator());
       start = 2; // start displays children of "/" folder which always exists
     } else {
-      start = 1; // start displays children of parent of current folder
+      start = 1; // start displays children of parent of current folder, or in a single column the children of the current one
       try {
-        selectedNode = selectedNode.getParent();
+        if (columnMax > 0) selectedNode = selectedNode.getParent();
       } catch (Exception e) {
         return null;
       }

@@ -19,6 +19,7 @@ import org.welvelix.portlets.content.jcr.component.model.ClipboardCommand;
 import org.welvelix.portlets.content.jcr.component.model.Preference;
 import org.welvelix.services.cms.actions.ActionServiceContainer;
 import org.welvelix.services.cms.templates.TemplateService;
+import org.welvelix.services.cms.views.ManageViewService;
 import org.welvelix.services.jcr.RepositoryService;
 import org.welvelix.services.jcr.core.ExtendedNode;
 import org.welvelix.services.jcr.core.ExtendedNodes;
@@ -32,6 +33,9 @@ import org.welvelix.services.security.SecurityService;
 public class UIJCRExplorer extends UIExoComponent {
 
   public static final String CHANGE_NODE_ACTION = "changeNode".intern();
+
+  /** The view, one of those that ManageViewService keeps, that shows a folder. */
+  public static final String DEFAULT_VIEW = "default";
 
   protected Node currentNode_;
 
@@ -51,7 +55,9 @@ public class UIJCRExplorer extends UIExoComponent {
     String user = SessionContainer.getInstance().getRemoteUser();
     session_ = repository.login(new SimpleCredentials(user, new char[0]), preference.getWorkspace());
     systemSession_ = repository.login(new SimpleCredentials("admin", new char[0]), preference.getWorkspace());
-    getChildren().add(new UIViewController());
+    UIViewController viewController = new UIViewController();
+    viewController.setTemplate(container.getComponentInstanceOfType(ManageViewService.class).getViewHome().getPath() + "/" + DEFAULT_VIEW);
+    getChildren().add(viewController);
     getChildren().add(new UIDocumentInfo(container.getComponentInstanceOfType(TemplateService.class),
       container.getComponentInstanceOfType(SecurityService.class),
       container.getComponentInstanceOfType(ActionServiceContainer.class)));

@@ -12,10 +12,20 @@ import org.welvelix.services.cms.impl.TextNodeStore;
 import org.welvelix.services.cms.views.ManageViewService;
 import org.welvelix.services.jcr.RepositoryService;
 
+/**
+ * The views are exo:view nodes in the folder of the "path" param. Each view that the "views" param
+ * names is stored at start when it is missing, with the template shipped at /conf followed by its
+ * path.
+ */
 public class ManageViewServiceImpl extends TextNodeStore implements ManageViewService {
 
-  public ManageViewServiceImpl(RepositoryService repositoryService, InitParams params) throws RepositoryException {
+  public ManageViewServiceImpl(RepositoryService repositoryService, InitParams params) throws Exception {
     super(repositoryService, params);
+    for (String name : params.getValuesParam("views").getValues()) {
+      if (!home_.hasNode(name)) {
+        addView(name, resourceText("/conf" + home_.getPath() + "/" + name));
+      }
+    }
   }
 
   public Node getViewHome() {
@@ -43,5 +53,16 @@ public class ManageViewServiceImpl extends TextNodeStore implements ManageViewSe
 
   public void removeView(String name) throws RepositoryException {
     removeText(name);
+  }
+
+  public void addView(String name, String template) throws RepositoryException {
+    try {
+      Node view = home_.hasNode(name) ? home_.getNode(name) : home_.addNode(name, "exo:view");
+      view.setProperty("exo:template", template);
+      session_.save();
+    } catch (RepositoryException e) {
+      session_.refresh(false);
+      throw e;
+    }
   }
 }

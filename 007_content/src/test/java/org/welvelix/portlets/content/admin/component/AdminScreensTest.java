@@ -164,8 +164,9 @@ public class AdminScreensTest {
     show(manage);
     UIViewList list = (UIViewList) manage.getChildComponentOfType(UIViewList.class);
     UIViewForm form = (UIViewForm) manage.getChildComponentOfType(UIViewForm.class);
-    assertEquals(1, list.getAllViews().size());
-    assertEquals("simple", ((Node) list.getAllViews().get(0)).getName());
+    assertEquals(2, list.getAllViews().size());
+    assertEquals("default", ((Node) list.getAllViews().get(0)).getName());
+    assertEquals("simple", ((Node) list.getAllViews().get(1)).getName());
 
     host.fire("UIViewList", "view", "objectId", "simple");
     assertTrue(form.isRendered() && !list.isRendered() && !editable(form));
@@ -181,13 +182,13 @@ public class AdminScreensTest {
 
     list.setRenderedSibling(UIViewList.class);
     host.fire("UIViewList", "delete", "objectId", "simple");
-    assertTrue(list.isRendered() && list.getAllViews().isEmpty());
+    assertTrue(list.isRendered() && list.getAllViews().size() == 1);
     host.fire("UIViewList", "back");
     assertTrue(summary.isRendered() && !manage.isRendered());
 
     UIViewList detached = new UIViewList(mock(ManageViewService.class));
     detached.refresh();
-    assertTrue(detached.getAllViews().isEmpty());
+    assertEquals(1, detached.getAllViews().size());
   }
 
   private static String href(Document page, String label, String objectId) {

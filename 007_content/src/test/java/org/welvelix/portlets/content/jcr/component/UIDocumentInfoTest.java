@@ -12,6 +12,9 @@ import java.util.List;
 import javax.jcr.Node;
 import javax.jcr.Session;
 
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -206,5 +209,33 @@ public class UIDocumentInfoTest {
     assertTrue(pane.getCustomActions(explorer.getSelectNode().getNode("b.txt")).isEmpty());
     host.fire("UIDocumentInfo", "custom", "objectId", "b.txt", "actionName", "stamp");
     assertTrue(host.messages.get(1), host.messages.get(1).startsWith("You may not do this"));
+  }
+
+  private static List<String> children(Element list) {
+    return list.select("li > a:first-child").eachText();
+  }
+
+  @Test
+  public void showsAFolderInListAndMacDisplayMovesIntoAChildAndShowsAFileThroughItsTemplate() throws Exception {
+    open("john");
+    Document page = Jsoup.parse(host.render(pane));
+    assertEquals(List.of("a", "ab", "b.txt", "c.png", "report.txt"), children(page));
+    Element file = page.selectFirst("li:has(a:containsOwn(b.txt))");
+    assertEquals(List.of("b.txt", "Copy", "Cut", "Save", "Remove", "Lock"), file.select("a").eachText());
+    assertTrue(page.selectFirst("li:has(a:containsOwn(report.txt))").select("a").eachText().contains("Check in"));
+
+    host.follow(page.selectFirst("a:containsOwn(ab)").attr("href"));
+    assertEquals(home + "/ab", explorer.getSelectNode().getPath());
+    preference.setDisplayType("Mac");
+    page = Jsoup.parse(host.render(pane));
+    List<Element> columns = page.select("td > ul");
+    assertEquals(3, columns.size());
+    assertEquals(List.of("a", "ab", "b.txt", "c.png", "report.txt"), children(columns.get(1)));
+    assertEquals(List.of("y"), children(columns.get(2)));
+
+    explorer.setSelectNode(home + "/b.txt");
+    page = Jsoup.parse(host.render(pane));
+    assertEquals(List.of("b.txt", "text/plain", "b.txt"), List.of(page.selectFirst("h3").text(),
+        page.selectFirst("h3 + div").text(), page.selectFirst("pre").text()));
   }
 }
