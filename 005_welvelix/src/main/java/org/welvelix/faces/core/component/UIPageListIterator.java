@@ -1,7 +1,12 @@
 package org.welvelix.faces.core.component;
 
+import java.util.Map;
+
+import javax.faces.context.FacesContext;
+
 /**
- * The page links of a list shown page by page; pages are numbered from 1.
+ * The page links of a list shown page by page; pages are numbered from 1. A request for this
+ * component moves it to the page of its "page" parameter.
  */
 public class UIPageListIterator extends UIExoComponent {
 
@@ -24,5 +29,13 @@ public class UIPageListIterator extends UIExoComponent {
 
   public void setCurrentPage(int page) {
     currentPage_ = page;
+  }
+
+  public void decode(FacesContext context) {
+    Map parameters = context.getExternalContext().getRequestParameterMap();
+    String page = (String) parameters.get("page");
+    if (page != null && getId().equals(parameters.get(COMPONENT_PARAM))) {
+      setCurrentPage(Integer.parseInt(page));
+    }
   }
 }

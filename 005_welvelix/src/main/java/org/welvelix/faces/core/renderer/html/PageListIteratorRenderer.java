@@ -66,10 +66,10 @@ public class PageListIteratorRenderer extends  HtmlBasicRenderer {
       w.write("<span>") ; w.write(res.getString("UIPageIterator.button.prev10pages")); w.write("</span>"); w.write("&nbsp;");
       w.write("<span>") ; w.write(res.getString("UIPageIterator.button.prev")); w.write("</span>"); w.write("&nbsp;");
     }
-    // The window starts ten pages back, clamped to 1, and spans ten pages, clamped to
-    // availablePage. For example, page 3 of 7 shows 1..7. With zero pages, stop is 0 and no
-    // numbers are written.
-    int start = currentPage - 10 ;
+    // The window starts nine pages back, clamped to 1, so that it holds the current page, and
+    // spans ten pages, clamped to availablePage. For example, page 3 of 7 shows 1..7 and page 15
+    // of 30 shows 6..15. With zero pages, stop is 0 and no numbers are written.
+    int start = currentPage - 9 ;
     if(start < 1) start =  1 ;
     int stop = start + 9 ;
     if(stop > availablePage) stop = availablePage ;

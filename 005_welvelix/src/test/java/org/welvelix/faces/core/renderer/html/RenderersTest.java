@@ -10,6 +10,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 
+import org.jsoup.Jsoup;
 import org.junit.Test;
 import org.welvelix.faces.core.FacesHost;
 import org.welvelix.faces.core.component.ComponentTemplate;
@@ -113,6 +114,19 @@ public class RenderersTest {
     assertTrue(html.contains("<a href='page=2'>2</a></span><span>.&nbsp;</span><span class='selected'>3</span>"));
     assertTrue(html.contains("<a href='page=7'>7</a></span>&nbsp;<span><a href='page=4'>Next</a>"));
     assertTrue(html.contains("<span>Next 10</span>"));
+  }
+
+  @Test
+  public void aPageLinkMovesTheIteratorAndTheWindowHoldsTheCurrentPage() throws Exception {
+    String html = pages(15, 30);
+    assertTrue(html.contains("<a href='page=6'>6</a>") && html.contains("<span class='selected'>15</span>"));
+    assertFalse(html.contains("<a href='page=5'>5</a>") || html.contains("<a href='page=16'>16</a>"));
+
+    UIPageListIterator iterator = new UIPageListIterator(30);
+    iterator.setId("pages");
+    host.viewRoot.getChildren().add(iterator);
+    host.follow(Jsoup.parse(host.render(iterator)).selectFirst("a[href$=page=4]").attr("href"));
+    assertEquals(4, iterator.getCurrentPage());
   }
 
   @Test

@@ -12,7 +12,7 @@ public class UIManageView extends UIExoComponent {
   public UIManageView(ManageViewService vservice) throws Exception {
     setId("UIManageView");
     getChildren().add(new UIViewList(vservice));
-    UIViewForm form = new UIViewForm();
+    UIViewForm form = new UIViewForm(vservice);
     form.setRendered(false);
     getChildren().add(form);
   }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.mockito.Mockito.mock;
 
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -13,6 +15,7 @@ import java.util.Map;
 import javax.jcr.Node;
 import javax.jcr.NodeIterator;
 
+import org.apache.jackrabbit.commons.iterator.NodeIteratorAdapter;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 import org.jsoup.nodes.Element;
@@ -67,6 +70,10 @@ public class AdminScreensTest {
       names.add(nodes.nextNode().getName());
     }
     return names;
+  }
+
+  private static List<String> viewNames(UIViewList list) throws Exception {
+    return nodeNames(new NodeIteratorAdapter(list.getAllViews()));
   }
 
   private static String text(UIExoComponent form, int field) {
@@ -164,9 +171,7 @@ public class AdminScreensTest {
     show(manage);
     UIViewList list = (UIViewList) manage.getChildComponentOfType(UIViewList.class);
     UIViewForm form = (UIViewForm) manage.getChildComponentOfType(UIViewForm.class);
-    assertEquals(2, list.getAllViews().size());
-    assertEquals("default", ((Node) list.getAllViews().get(0)).getName());
-    assertEquals("simple", ((Node) list.getAllViews().get(1)).getName());
+    assertTrue(viewNames(list).containsAll(List.of("default", "simple")));
 
     host.fire("UIViewList", "view", "objectId", "simple");
     assertTrue(form.isRendered() && !list.isRendered() && !editable(form));
@@ -182,13 +187,13 @@ public class AdminScreensTest {
 
     list.setRenderedSibling(UIViewList.class);
     host.fire("UIViewList", "delete", "objectId", "simple");
-    assertTrue(list.isRendered() && list.getAllViews().size() == 1);
+    assertTrue(list.isRendered() && !viewNames(list).contains("simple"));
     host.fire("UIViewList", "back");
     assertTrue(summary.isRendered() && !manage.isRendered());
 
     UIViewList detached = new UIViewList(mock(ManageViewService.class));
     detached.refresh();
-    assertEquals(1, detached.getAllViews().size());
+    assertEquals(viewNames(list), viewNames(detached));
   }
 
   private static String href(Document page, String label, String objectId) {
@@ -212,15 +217,7 @@ public class AdminScreensTest {
     host.follow(page.selectFirst(".UIToolbar a").attr("href"));
     Element html = Jsoup.parse(host.render(form)).selectFirst("form[name=RuleForm]");
     assertEquals("multipart/form-data", html.attr("enctype"));
-    Map<String, String> fields = new LinkedHashMap<>();
-    for (Element input : html.select("input[type=text], textarea")) {
-      fields.put(input.attr("name"), input.val());
-    }
-    fields.put("rule", "typed");
-    fields.put("content", "typed <text> é");
-    Element save = html.selectFirst("button:containsOwn(Save)");
-    fields.put(save.attr("name"), save.val());
-    host.postMultipart(html.attr("action"), fields);
+    host.postMultipart(html.attr("action"), fields(html, "Save", "rule", "typed", "content", "typed <text> é"));
     assertEquals("typed <text> é", rules.getRuleAsText("typed"));
     assertTrue(list.isRendered());
 
@@ -229,5 +226,54 @@ public class AdminScreensTest {
     assertEquals("typed", html.selectFirst("input[name=rule]").val());
     assertTrue(html.selectFirst("input[name=rule]").hasAttr("readonly"));
     assertEquals("typed <text> é", html.selectFirst("textarea").val());
+  }
+
+  /** The fields that the rendered form sends, with those given changed, by the button of the label. */
+  private static Map<String, String> fields(Element html, String button, String... nameValues) {
+    Map<String, String> fields = new LinkedHashMap<>();
+    for (Element input : html.select("input[type=text], textarea")) {
+      fields.put(input.attr("name"), input.val());
+    }
+    for (int i = 0; i < nameValues.length; i += 2) {
+      fields.put(nameValues[i], nameValues[i + 1]);
+    }
+    Element pressed = html.selectFirst("button:containsOwn(" + button + ")");
+    fields.put(pressed.attr("name"), pressed.val());
+    return fields;
+  }
+
+  /** Sends the form as it is rendered, URL-encoded, with the fields given changed. */
+  private void submit(UIExoComponent form, String button, String... nameValues) throws Exception {
+    Element html = Jsoup.parse(host.render(form)).selectFirst("form");
+    StringBuilder url = new StringBuilder(html.attr("action"));
+    for (Map.Entry<String, String> field : fields(html, button, nameValues).entrySet()) {
+      url.append('&').append(field.getKey()).append('=').append(URLEncoder.encode(field.getValue(), StandardCharsets.UTF_8));
+    }
+    host.follow(url.toString());
+  }
+
+  @Test
+  public void aViewAddedThroughTheFormIsListedAndItsEditedTemplateStored() throws Exception {
+    ManageViewService views = container.getComponentInstanceOfType(ManageViewService.class);
+    UIManageView manage = new UIManageView(views);
+    show(manage);
+    UIViewList list = (UIViewList) manage.getChildComponentOfType(UIViewList.class);
+    UIViewForm form = (UIViewForm) manage.getChildComponentOfType(UIViewForm.class);
+    String add = Jsoup.parse(host.render(manage)).selectFirst("a:containsOwn(Add)").attr("href");
+    host.follow(add);
+    submit(form, "Save", "viewName", "cards", "template", "<ul>first</ul>");
+    assertTrue(list.isRendered() && !form.isRendered());
+    Document page = Jsoup.parse(host.render(manage));
+    assertTrue(page.select("tr > td:eq(0)").eachText().contains("cards"));
+
+    host.follow(href(page, "Edit", "cards"));
+    submit(form, "Save", "template", "<ul>second</ul>");
+    assertEquals("<ul>second</ul>", views.getViewByName("cards").getProperty("exo:template").getString());
+
+    host.follow(add);
+    submit(form, "Save", "viewName", "", "template", "none");
+    assertTrue(form.isRendered() && host.messages.get(0).startsWith("The operation failed"));
+    submit(form, "Cancel");
+    assertTrue(list.isRendered() && !form.isRendered());
   }
 }
