@@ -6,6 +6,7 @@ import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 
 import javax.jcr.Repository;
+import javax.jcr.RepositoryException;
 import javax.jcr.Session;
 import javax.jcr.SimpleCredentials;
 
@@ -28,7 +29,7 @@ public class RepositoryService
       InputStream config = RepositoryService.class.getResourceAsStream("/conf/jcr/repository.xml");
       repository = RepositoryImpl.create(RepositoryConfig.create(config, home.getPath()));
       Runtime.getRuntime().addShutdownHook(new Thread(repository::shutdown));
-      Session session = repository.login(new SimpleCredentials("admin", "admin".toCharArray()));
+      Session session = getSystemSession();
       try
       {
          for (String cnd : params.getValuesParam("node-types").getValues())
@@ -46,5 +47,13 @@ public class RepositoryService
    public Repository getCurrentRepository()
    {
       return repository;
+   }
+
+   /**
+    * @return a new session of the system user on the default workspace
+    */
+   public Session getSystemSession() throws RepositoryException
+   {
+      return repository.login(new SimpleCredentials("admin", "admin".toCharArray()));
    }
 }

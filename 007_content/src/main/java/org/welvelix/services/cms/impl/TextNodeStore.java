@@ -10,7 +10,6 @@ import javax.jcr.NodeIterator;
 import javax.jcr.PathNotFoundException;
 import javax.jcr.RepositoryException;
 import javax.jcr.Session;
-import javax.jcr.SimpleCredentials;
 
 import org.welvelix.container.xml.InitParams;
 import org.welvelix.services.jcr.RepositoryService;
@@ -26,15 +25,8 @@ public abstract class TextNodeStore {
   protected final Node home_;
 
   protected TextNodeStore(RepositoryService repositoryService, InitParams params) throws RepositoryException {
-    session_ = login(repositoryService);
+    session_ = repositoryService.getSystemSession();
     home_ = folder(session_, params.getValuesParam("path").getValues().get(0));
-  }
-
-  /**
-   * @return a system session on the repository
-   */
-  public static Session login(RepositoryService repositoryService) throws RepositoryException {
-    return repositoryService.getCurrentRepository().login(new SimpleCredentials("admin", "admin".toCharArray()));
   }
 
   /**

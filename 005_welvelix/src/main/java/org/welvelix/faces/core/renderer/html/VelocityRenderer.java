@@ -9,7 +9,6 @@ import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
 import javax.jcr.Node;
 import javax.jcr.Session;
-import javax.jcr.SimpleCredentials;
 
 import org.apache.velocity.VelocityContext;
 import org.apache.velocity.app.VelocityEngine;
@@ -69,8 +68,7 @@ public class VelocityRenderer extends HtmlBasicRenderer {
         throw new ResourceNotFoundException(name);
       }
       try {
-        Session session = PortalContainer.getInstance().getComponentInstanceOfType(RepositoryService.class)
-          .getCurrentRepository().login(new SimpleCredentials("admin", "admin".toCharArray()));
+        Session session = PortalContainer.getInstance().getComponentInstanceOfType(RepositoryService.class).getSystemSession();
         try {
           Node node = session.getNode(name.substring("jcr:".length()));
           return new StringReader(node.isNodeType("nt:file")

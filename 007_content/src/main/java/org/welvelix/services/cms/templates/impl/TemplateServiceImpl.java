@@ -24,7 +24,7 @@ public class TemplateServiceImpl implements TemplateService {
       int equals = template.indexOf('=');
       templates.put(template.substring(0, equals).trim(), template.substring(equals + 1).trim());
     }
-    Session session = TextNodeStore.login(repositoryService);
+    Session session = repositoryService.getSystemSession();
     try {
       for (String path : templates.values()) {
         if (!session.nodeExists(path)) {
