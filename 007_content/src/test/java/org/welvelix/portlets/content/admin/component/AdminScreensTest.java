@@ -37,8 +37,8 @@ import org.welvelix.services.cms.scripts.ScriptService;
 import org.welvelix.services.cms.views.ManageViewService;
 
 /**
- * Runs the content administration screens as the portal does: the screens under one parent with
- * the summary, each action sent as a request with its "op" and "objectId" parameters.
+ * Runs the content administration screens as the portal does: the host creates UIECMAdmin, whose
+ * summary opens each screen, and each action is a request with its "op" and "objectId" parameters.
  */
 public class AdminScreensTest {
 
@@ -46,22 +46,20 @@ public class AdminScreensTest {
 
   private final PortalContainer container;
 
-  private final UIECMAdminSummary summary = new UIECMAdminSummary();
+  private final UIECMAdmin admin;
+
+  private final UIECMAdminSummary summary;
 
   public AdminScreensTest() throws Exception {
     host = new FacesHost();
     container = TestContainer.get();
+    admin = new UIECMAdmin();
+    host.viewRoot.getChildren().add(admin);
+    summary = screen(UIECMAdminSummary.class);
   }
 
-  private void show(UIExoComponent... screens) {
-    UIExoComponent admin = new UIExoComponent();
-    admin.setId("admin");
-    admin.getChildren().add(summary);
-    for (UIExoComponent screen : screens) {
-      admin.getChildren().add(screen);
-    }
-    host.viewRoot.getChildren().add(admin);
-    screens[0].setRenderedSibling(screens[0].getClass());
+  private <T> T screen(Class<T> type) {
+    return type.cast(admin.getChildComponentOfType(type));
   }
 
   private static List<String> nodeNames(NodeIterator nodes) throws Exception {
@@ -85,8 +83,9 @@ public class AdminScreensTest {
   }
 
   /** Lists, adds, edits, saves, cancels and deletes through a list screen and its form. */
-  private void manage(UIExoComponent list, UIExoComponent form, String nameField, ScreenService service) throws Exception {
-    show(list, form);
+  private void manage(String screen, UIExoComponent list, UIExoComponent form, String nameField, ScreenService service) throws Exception {
+    host.fire("UIECMAdminSummary", screen);
+    assertTrue(list.isRendered() && !summary.isRendered());
     String listId = list.getId(), formId = form.getId();
     host.fire(listId, "add");
     assertTrue(form.isRendered() && !list.isRendered() && editable(form));
@@ -121,7 +120,7 @@ public class AdminScreensTest {
   @Test
   public void ruleScreens() throws Exception {
     RuleService rules = container.getComponentInstanceOfType(RuleService.class);
-    manage(new UIRuleList(rules), new UIRuleForm(rules), "rule", new ScreenService() {
+    manage("rules", screen(UIRuleList.class), screen(UIRuleForm.class), "rule", new ScreenService() {
       public List<String> names() throws Exception {
         return nodeNames(rules.getRules());
       }
@@ -135,7 +134,7 @@ public class AdminScreensTest {
   @Test
   public void scriptScreens() throws Exception {
     ScriptService scripts = container.getComponentInstanceOfType(ScriptService.class);
-    manage(new UIScriptList(scripts), new UIScriptForm(scripts), "script", new ScreenService() {
+    manage("scripts", screen(UIScriptList.class), screen(UIScriptForm.class), "script", new ScreenService() {
       public List<String> names() throws Exception {
         return nodeNames(scripts.getScripts());
       }
@@ -148,10 +147,8 @@ public class AdminScreensTest {
 
   @Test
   public void savingWithoutANameWarnsAndKeepsTheFormAndAnUnknownNameOpensAnEmptyForm() throws Exception {
-    RuleService rules = container.getComponentInstanceOfType(RuleService.class);
-    UIRuleList list = new UIRuleList(rules);
-    UIRuleForm form = new UIRuleForm(rules);
-    show(list, form);
+    UIRuleForm form = screen(UIRuleForm.class);
+    host.fire("UIECMAdminSummary", "rules");
     host.fire("UIRuleList", "edit", "objectId", "missing");
     assertTrue(form.isRendered() && editable(form));
     assertEquals("", text(form, 0));
@@ -167,10 +164,10 @@ public class AdminScreensTest {
     Node view = views.getViewHome().addNode("simple", "exo:view");
     view.setProperty("exo:template", "list.gtmpl");
     view.getSession().save();
-    UIManageView manage = new UIManageView(views);
-    show(manage);
-    UIViewList list = (UIViewList) manage.getChildComponentOfType(UIViewList.class);
-    UIViewForm form = (UIViewForm) manage.getChildComponentOfType(UIViewForm.class);
+    UIManageView manage = screen(UIManageView.class);
+    host.fire("UIECMAdminSummary", "views");
+    UIViewList list = screen(UIViewList.class);
+    UIViewForm form = screen(UIViewForm.class);
     assertTrue(viewNames(list).containsAll(List.of("default", "simple")));
 
     host.fire("UIViewList", "view", "objectId", "simple");
@@ -201,31 +198,40 @@ public class AdminScreensTest {
   }
 
   @Test
-  public void ruleScreensShowTheirRulesLinksAndForms() throws Exception {
+  public void theSummaryOpensTheRuleScreensWhichShowTheirRulesLinksAndForms() throws Exception {
     RuleService rules = container.getComponentInstanceOfType(RuleService.class);
-    UIRuleList list = new UIRuleList(rules);
-    UIRuleForm form = new UIRuleForm(rules);
-    show(list, form);
+    UIRuleList list = screen(UIRuleList.class);
+    UIRuleForm form = screen(UIRuleForm.class);
     rules.addRule("first", "one");
     rules.addRule("second", "two");
-    Document page = Jsoup.parse(host.render(list));
+    Document page = Jsoup.parse(host.render(admin));
+    List<String> links = List.of("Manage rules", "Manage scripts", "Manage views");
+    assertEquals(links, page.select(".UIECMAdminSummary a").eachText());
+    host.follow(page.selectFirst("a:containsOwn(Manage rules)").attr("href"));
+    assertTrue(list.isRendered() && !summary.isRendered());
+    page = Jsoup.parse(host.render(admin));
     assertEquals(List.of("Add Rule", "Cancel"), page.select(".UIToolbar a").eachText());
     assertTrue(page.select("tr > td:eq(0)").eachText().containsAll(List.of("first", "second")));
     host.follow(href(page, "Delete", "first"));
     assertFalse(nodeNames(rules.getRules()).contains("first"));
 
     host.follow(page.selectFirst(".UIToolbar a").attr("href"));
-    Element html = Jsoup.parse(host.render(form)).selectFirst("form[name=RuleForm]");
+    Element html = Jsoup.parse(host.render(admin)).selectFirst("form[name=RuleForm]");
     assertEquals("multipart/form-data", html.attr("enctype"));
     host.postMultipart(html.attr("action"), fields(html, "Save", "rule", "typed", "content", "typed <text> é"));
     assertEquals("typed <text> é", rules.getRuleAsText("typed"));
     assertTrue(list.isRendered());
 
-    host.follow(href(Jsoup.parse(host.render(list)), "Edit", "typed"));
-    html = Jsoup.parse(host.render(form));
+    host.follow(href(Jsoup.parse(host.render(admin)), "Edit", "typed"));
+    html = Jsoup.parse(host.render(admin));
     assertEquals("typed", html.selectFirst("input[name=rule]").val());
     assertTrue(html.selectFirst("input[name=rule]").hasAttr("readonly"));
     assertEquals("typed <text> é", html.selectFirst("textarea").val());
+
+    submit(form, "Cancel");
+    host.follow(Jsoup.parse(host.render(admin)).selectFirst(".UIToolbar a:containsOwn(Cancel)").attr("href"));
+    assertTrue(summary.isRendered() && !list.isRendered());
+    assertEquals(links, Jsoup.parse(host.render(admin)).select("a").eachText());
   }
 
   /** The fields that the rendered form sends, with those given changed, by the button of the label. */
@@ -255,10 +261,10 @@ public class AdminScreensTest {
   @Test
   public void aViewAddedThroughTheFormIsListedAndItsEditedTemplateStored() throws Exception {
     ManageViewService views = container.getComponentInstanceOfType(ManageViewService.class);
-    UIManageView manage = new UIManageView(views);
-    show(manage);
-    UIViewList list = (UIViewList) manage.getChildComponentOfType(UIViewList.class);
-    UIViewForm form = (UIViewForm) manage.getChildComponentOfType(UIViewForm.class);
+    UIManageView manage = screen(UIManageView.class);
+    host.fire("UIECMAdminSummary", "views");
+    UIViewList list = screen(UIViewList.class);
+    UIViewForm form = screen(UIViewForm.class);
     String add = Jsoup.parse(host.render(manage)).selectFirst("a:containsOwn(Add)").attr("href");
     host.follow(add);
     submit(form, "Save", "viewName", "cards", "template", "<ul>first</ul>");
