@@ -14,6 +14,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -186,5 +187,19 @@ public class FacesHost {
       }
     });
     viewRoot.processDecodes(context);
+  }
+
+  /** The fields that the rendered form sends, with those given changed, by the button of the label. */
+  public static Map<String, String> fields(org.jsoup.nodes.Element html, String button, String... nameValues) {
+    Map<String, String> fields = new LinkedHashMap<>();
+    for (org.jsoup.nodes.Element input : html.select("input[type=text], textarea")) {
+      fields.put(input.attr("name"), input.val());
+    }
+    for (int i = 0; i < nameValues.length; i += 2) {
+      fields.put(nameValues[i], nameValues[i + 1]);
+    }
+    org.jsoup.nodes.Element pressed = html.selectFirst("button:containsOwn(" + button + ")");
+    fields.put(pressed.attr("name"), pressed.val());
+    return fields;
   }
 }

@@ -8,7 +8,6 @@ import static org.mockito.Mockito.mock;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -218,7 +217,7 @@ public class AdminScreensTest {
     host.follow(page.selectFirst(".UIToolbar a").attr("href"));
     Element html = Jsoup.parse(host.render(admin)).selectFirst("form[name=RuleForm]");
     assertEquals("multipart/form-data", html.attr("enctype"));
-    host.postMultipart(html.attr("action"), fields(html, "Save", "rule", "typed", "content", "typed <text> é"));
+    host.postMultipart(html.attr("action"), FacesHost.fields(html, "Save", "rule", "typed", "content", "typed <text> é"));
     assertEquals("typed <text> é", rules.getRuleAsText("typed"));
     assertTrue(list.isRendered());
 
@@ -234,25 +233,11 @@ public class AdminScreensTest {
     assertEquals(links, Jsoup.parse(host.render(admin)).select("a").eachText());
   }
 
-  /** The fields that the rendered form sends, with those given changed, by the button of the label. */
-  private static Map<String, String> fields(Element html, String button, String... nameValues) {
-    Map<String, String> fields = new LinkedHashMap<>();
-    for (Element input : html.select("input[type=text], textarea")) {
-      fields.put(input.attr("name"), input.val());
-    }
-    for (int i = 0; i < nameValues.length; i += 2) {
-      fields.put(nameValues[i], nameValues[i + 1]);
-    }
-    Element pressed = html.selectFirst("button:containsOwn(" + button + ")");
-    fields.put(pressed.attr("name"), pressed.val());
-    return fields;
-  }
-
   /** Sends the form as it is rendered, URL-encoded, with the fields given changed. */
   private void submit(UIExoComponent form, String button, String... nameValues) throws Exception {
     Element html = Jsoup.parse(host.render(form)).selectFirst("form");
     StringBuilder url = new StringBuilder(html.attr("action"));
-    for (Map.Entry<String, String> field : fields(html, button, nameValues).entrySet()) {
+    for (Map.Entry<String, String> field : FacesHost.fields(html, button, nameValues).entrySet()) {
       url.append('&').append(field.getKey()).append('=').append(URLEncoder.encode(field.getValue(), StandardCharsets.UTF_8));
     }
     host.follow(url.toString());

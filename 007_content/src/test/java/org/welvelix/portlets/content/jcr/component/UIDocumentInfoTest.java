@@ -221,7 +221,8 @@ public class UIDocumentInfoTest {
     Document page = Jsoup.parse(host.render(pane));
     assertEquals(List.of("a", "ab", "b.txt", "c.png", "report.txt"), children(page));
     Element file = page.selectFirst("li:has(a:containsOwn(b.txt))");
-    assertEquals(List.of("b.txt", "Copy", "Cut", "Save", "Remove", "Lock"), file.select("a").eachText());
+    assertEquals(List.of("b.txt", "Edit", "Copy", "Cut", "Save", "Remove", "Lock"), file.select("a").eachText());
+    assertEquals(3, page.select("a:containsOwn(Edit)").size());
     assertTrue(page.selectFirst("li:has(a:containsOwn(report.txt))").select("a").eachText().contains("Check in"));
 
     host.follow(page.selectFirst("a:containsOwn(ab)").attr("href"));
@@ -237,5 +238,43 @@ public class UIDocumentInfoTest {
     page = Jsoup.parse(host.render(pane));
     assertEquals(List.of("b.txt", "text/plain", "b.txt"), List.of(page.selectFirst("h3").text(),
         page.selectFirst("h3 + div").text(), page.selectFirst("pre").text()));
+  }
+
+  private String text(Session session) throws Exception {
+    session.refresh(false);
+    return session.getNode(home + "/b.txt/jcr:content").getProperty("jcr:data").getString();
+  }
+
+  /** Follows the Edit link of b.txt in the rendered pane, then sends the form by the button with the text given. */
+  private void edit(String button, String text) throws Exception {
+    host.follow(Jsoup.parse(host.render(explorer)).selectFirst("li:has(a:containsOwn(b.txt)) a:containsOwn(Edit)").attr("href"));
+    Element form = Jsoup.parse(host.render(explorer)).selectFirst("form[name=UIResourceForm]");
+    assertEquals(text(admin), form.selectFirst("textarea").val());
+    host.postMultipart(form.attr("action"), FacesHost.fields(form, button, "content", text));
+  }
+
+  @Test
+  public void editsAFileFromItsEditLinkCancelKeepsItsTextAndALockedFileStaysInTheForm() throws Exception {
+    open("john");
+    UIResourceForm form = (UIResourceForm) pane.getSibling(UIResourceForm.class);
+    edit("Save", "new text é");
+    assertEquals("new text é", text(admin));
+    assertEquals("text/plain", admin.getNode(home + "/b.txt/jcr:content").getProperty("jcr:mimeType").getString());
+    assertTrue(pane.isRendered() && !form.isRendered());
+    host.follow(Jsoup.parse(host.render(explorer)).selectFirst("a:containsOwn(b.txt)").attr("href"));
+    assertEquals("new text é", Jsoup.parse(host.render(explorer)).selectFirst("pre").text());
+
+    explorer.setSelectNode(home);
+    edit("Cancel", "dropped");
+    assertTrue(pane.isRendered() && !form.isRendered());
+    assertEquals("new text é", text(admin));
+
+    Node file = admin.getNode(home + "/b.txt");
+    file.addMixin("mix:lockable");
+    admin.save();
+    file.lock(true, true);
+    edit("Save", "refused");
+    assertTrue(form.isRendered() && host.messages.get(0).startsWith("The item is locked"));
+    assertEquals("new text é", text(admin));
   }
 }
