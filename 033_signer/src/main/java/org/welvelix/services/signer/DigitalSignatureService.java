@@ -58,9 +58,11 @@ public interface DigitalSignatureService {
    * Adds XML signature document to the node.
    * 
    * @param node         the node to add signature to
-   * @param signedInfo   text signature value in base64 encoding as retrieved from applet
-   * @param certificates text certificate chain list in base64 encoding as retrieved from applet
-   * @throws RepositoryException
+   * @param signedInfo   text signature value in base64 encoding as retrieved from applet: the
+   *                     signature of the digest bytes that computeDigest gives for the node
+   * @param certificates text certificate chain list in base64 encoding as retrieved from applet,
+   *                     the signer's certificate first
+   * @throws RepositoryException when the signature does not verify with the signer's certificate
    */
   public void addSignature(Node node, String signedInfo, String certificates) 
   throws RepositoryException;      

@@ -1,7 +1,12 @@
 package org.welvelix.services.signer.impl;
 
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.security.Signature;
+import java.security.cert.Certificate;
+import java.security.cert.CertificateFactory;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -114,9 +119,25 @@ public class DigitalSignatureServiceImpl implements DigitalSignatureService {
                            String signedInfo, 
                            String certificates) throws RepositoryException {
 
-    // Only the signed info value is stored; the certificate chain is not used
+    // The signed info must verify, with the key of the chain's first certificate, against the
+    // node's digest; the chain is stored beside it, so that the signature can be verified later
+    try {
+      Certificate signer = CertificateFactory.getInstance("X.509").generateCertificates(
+        new ByteArrayInputStream(Base64.getMimeDecoder().decode(certificates))).iterator().next();
+      Signature verifier = Signature.getInstance(getDigestMethod(null, node).replace("-", "")
+        + "with" + signer.getPublicKey().getAlgorithm());
+      verifier.initVerify(signer);
+      verifier.update(Base64.getDecoder().decode(computeDigest(node)));
+      if (!verifier.verify(Base64.getMimeDecoder().decode(signedInfo)))
+        throw new RepositoryException("The signature does not match the digest of " + node.getPath());
+    } catch (RepositoryException e) {
+      throw e;
+    } catch (Exception e) {
+      throw new RepositoryException("Cannot verify the signature of " + node.getPath(), e);
+    }
     node.addMixin("exo:xmldsig");
     node.setProperty("exo:signature", signedInfo);
+    node.setProperty("exo:certificates", certificates);
     node.save();
   }
 }

@@ -34,7 +34,11 @@ public class NTFileSigner extends BaseDigitalSigner {
     try {
       Node jcrContent = fileNode.getNode("jcr:content");
       InputStream data = jcrContent.getProperty("jcr:data").getStream();
-      digest = calculateDigest(data, algorithm);
+      try {
+        digest = calculateDigest(data, algorithm);
+      } finally {
+        data.close();
+      }
       
       StringBuffer hexDigest = new StringBuffer();
       for (byte octet : digest) {

@@ -7,11 +7,17 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileInputStream;
 import java.nio.charset.StandardCharsets;
+import java.security.KeyStore;
 import java.security.MessageDigest;
+import java.security.PrivateKey;
+import java.security.Signature;
 import java.util.Base64;
 
 import javax.jcr.Node;
+import javax.jcr.RepositoryException;
 import javax.jcr.Session;
 
 import org.junit.AfterClass;
@@ -58,10 +64,29 @@ public class DigitalSignatureServiceTest {
     assertTrue(service.hasNodeTypeSupport("nt:file"));
     assertFalse(service.hasNodeTypeSupport("nt:folder"));
 
-    service.addSignature(file, "c2lnbmVk", "Y2VydA==");
+    // john's key and self-signed certificate, made by the JDK's keytool
+    File store = new File("target/john.p12");
+    store.delete();
+    new ProcessBuilder(System.getProperty("java.home") + "/bin/keytool", "-genkeypair", "-keyalg", "RSA",
+                       "-alias", "john", "-dname", "CN=john", "-storetype", "PKCS12",
+                       "-keystore", store.getPath(), "-storepass", "secret").inheritIO().start().waitFor();
+    KeyStore keys = KeyStore.getInstance("PKCS12");
+    keys.load(new FileInputStream(store), "secret".toCharArray());
+    Signature signer = Signature.getInstance("SHA1withRSA");
+    signer.initSign((PrivateKey) keys.getKey("john", "secret".toCharArray()));
+    signer.update(Base64.getDecoder().decode(service.computeDigest(file)));
+    String signature = Base64.getEncoder().encodeToString(signer.sign());
+    String certificate = Base64.getEncoder().encodeToString(keys.getCertificate("john").getEncoded());
+
+    String forged = Base64.getEncoder().encodeToString("not john's".getBytes(StandardCharsets.UTF_8));
+    assertThrows(RepositoryException.class, () -> service.addSignature(file, forged, certificate));
+    assertFalse(file.isNodeType("exo:xmldsig"));
+
+    service.addSignature(file, signature, certificate);
     Node stored = TestContainer.login("admin").getNode("/contract.txt");
     assertTrue(stored.isNodeType("exo:xmldsig"));
-    assertEquals("c2lnbmVk", stored.getProperty("exo:signature").getString());
+    assertEquals(signature, stored.getProperty("exo:signature").getString());
+    assertEquals(certificate, stored.getProperty("exo:certificates").getString());
   }
 
   @Test
