@@ -42,10 +42,11 @@ public class UICheckBox extends UIInput {
   }
   
   /**
-   * Only a form field named like this box changes its state. If no such item is in the list,
-   * value_ and isCheck_ keep their previous values.
+   * Only a form field named like this box checks it. If no such item is in the list, the box was
+   * not checked, as in decode.
    */
   public void decodeFromMultipartFields(FacesContext context, UIComponent component, List items) {
+    isCheck_ = false ;
     for(Iterator iter = items.iterator(); iter.hasNext();) {
       FileItem item = (FileItem)iter.next();
       if(item.isFormField()) {

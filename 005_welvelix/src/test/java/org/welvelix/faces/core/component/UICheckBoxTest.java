@@ -45,8 +45,10 @@ public class UICheckBoxTest {
     UICheckBox box = new UICheckBox("agree", "yes");
     box.decodeFromMultipartFields(host.context, box, List.of(field("other", "x"), field("agree", "yes")));
     assertTrue(box.getSelect());
+    box.decodeFromMultipartFields(host.context, box, List.of(field("other", "x")));
+    assertFalse(box.getSelect());
 
-    box.setReadonly(true);
+    box.setSelect(true).setReadonly(true);
     box.decode(host.context);
     assertTrue(box.getSelect());
     box.encodeBegin(host.context);

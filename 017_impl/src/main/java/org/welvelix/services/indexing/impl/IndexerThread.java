@@ -14,11 +14,12 @@ public class IndexerThread extends Thread {
    */
   public void run() {
     while (true) {
-      service_.run() ;
       try {
         sleep(1000) ;
+        service_.run() ;
       } catch (InterruptedException e) {
-        // An interrupt during the one-second pause is the only way this loop ends.
+        // An interrupt during the one-second pause is the only way this loop ends; a failed pass
+        // is printed and the next one follows.
         return ;
       } catch (Exception e) {
         e.printStackTrace();

@@ -57,14 +57,14 @@ public class ProjectManagerServiceImpl implements ProjectManagerService {
    */
   public ProjectManager getProjectManager(String ws, String path) throws Exception {
     Repository repository = jcrService_.getRepository() ;
-    Session session = repository.login() ;
+    Session session = repository.login(ws) ;
     Node node = (Node) session.getItem(path);
     return new ProjectManager(node);    
   }
   
   public List getProjectManagers(String ws, List paths) throws Exception {
     Repository repository = jcrService_.getRepository() ;
-    Session session = repository.login() ;
+    Session session = repository.login(ws) ;
     List list = new ArrayList() ;
     for(int i = 0; i < paths.size(); i++) {
       String path = (String)paths.get(i) ;

@@ -52,11 +52,12 @@ public  class  DateInputRenderer extends HtmlBasicRenderer {
     ResourceBundle res = getApplicationResourceBundle(context.getExternalContext()) ;  
     String formName = ((UISimpleForm)uiInput.getParent()).getFormName() ;  
     String name = uiInput.getName() ;
-    renderJavascript(b, uiInput.getName(), formName, res.getLocale().getLanguage()) ;
+    renderJavascript(b, uiInput.getName(), formName, res.getLocale().getLanguage(),
+                     uiInput.getMinYearRange(), uiInput.getMaxYearRange()) ;
     Calendar cal = uiInput.getCalendar() ;    
-    // Day options run from 1 to the length of the calendar's current month, for example 1..29 for
-    // February in a leap year.
-    renderField(b, uiInput, name + "_dd", cal.get(Calendar.DATE), 1, cal.getActualMaximum(Calendar.DATE)) ;
+    // Day options run from 1 to the length of the longest month, 1..31, so that any day of the
+    // month chosen beside them can be entered.
+    renderField(b, uiInput, name + "_dd", cal.get(Calendar.DATE), 1, cal.getMaximum(Calendar.DATE)) ;
     // Month option values are 0..11, the same as Calendar.MONTH and JavaScript getMonth(), so no
     // offset is needed on either side.
     renderField(b, uiInput, name + "_mm", cal.get(Calendar.MONTH), buildMonthArray(res)) ;
@@ -94,7 +95,7 @@ public  class  DateInputRenderer extends HtmlBasicRenderer {
    * Every widget variable and handler is prefixed with the component name, so several date inputs
    * can share a page. setSelectedValue is emitted once per input with the same body each time.
    */
-  private void renderJavascript(StringBuffer b, String name, String formName, String locale){
+  private void renderJavascript(StringBuffer b, String name, String formName, String locale, int minYear, int maxYear){
     b.append("<script language=\"JavaScript\" src=\"/resources/community/script/calendar/calendar.js\">") ;
     b.append("</script>") ;
     b.append("<script language=\"JavaScript\" src=\"/resources/community/script/calendar/calendar-setup.js\">") ;
@@ -109,7 +110,7 @@ public  class  DateInputRenderer extends HtmlBasicRenderer {
     b.append(name).append("_calendar.weekNumbers = false;") ;
     b.append(name).append("_calendar.firstDayOfWeek = 0;") ;
     b.append(name).append("_calendar.setTtDateFormat(\"%A, %B %e, %Y\");") ;
-    b.append(name).append("_calendar.setRange(2000, 2010);") ;
+    b.append(name).append("_calendar.setRange(").append(minYear).append(", ").append(maxYear).append(");") ;
     b.append("function setSelectedValue(col, value) {") ;
     b.append("for (var i = 0; i < col.length; i++) {") ;
     b.append("if (col[i].value == value) {") ;

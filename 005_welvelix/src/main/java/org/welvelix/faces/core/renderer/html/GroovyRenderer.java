@@ -10,6 +10,7 @@ import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ResourceBundle;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.faces.component.UIComponent;
 import javax.faces.context.FacesContext;
@@ -25,7 +26,7 @@ import org.welvelix.faces.core.component.model.Parameter;
  */
 public class GroovyRenderer  extends HtmlBasicRenderer{
   
-  private HashMap cache_ =  new HashMap();
+  private Map cache_ =  new ConcurrentHashMap();
   /**
    * There is one JSF helper per thread, reused across renders. Its component and bundle are reset
    * on every call before the template runs.
@@ -57,13 +58,13 @@ public class GroovyRenderer  extends HtmlBasicRenderer{
         ServletContext scontext = 
           (ServletContext) context.getExternalContext().getContext();
         InputStream is = scontext.getResourceAsStream("/groovy/" + name) ;        
-        InputStreamReader reader = new InputStreamReader(is) ;
-        SimpleTemplateEngine engine = new SimpleTemplateEngine() ;
-        tmpl = engine.createTemplate(reader);
+        try (InputStreamReader reader = new InputStreamReader(is)) {
+          SimpleTemplateEngine engine = new SimpleTemplateEngine() ;
+          tmpl = engine.createTemplate(reader);
+        }
         cache_.put(component.getClass(), tmpl);
       } catch(Exception ex) {
-        ex.printStackTrace();
-        return;
+        throw new IOException("Cannot create the template of " + component.getClass().getName(), ex);
       }
     }
     long threadId = Thread.currentThread().getId();

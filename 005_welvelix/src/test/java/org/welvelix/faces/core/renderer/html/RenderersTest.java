@@ -64,10 +64,11 @@ public class RenderersTest {
     new DateInputRenderer().encodeBegin(host.context, date);
     String html = host.output.toString();
     assertTrue(html.contains("<option selected=\"selected\" value=\"10\">10</option>"));
-    assertTrue(html.contains("value=\"29\">29</option>\n</select>"));
+    assertTrue(html.contains("value=\"31\">31</option>\n</select>"));
     assertTrue(html.contains("<option selected=\"selected\" value=\"1\">February</option>"));
     assertTrue(html.contains("<option selected=\"selected\" value=\"2024\">2024</option>\n<option value=\"2025\">2025</option>\n</select>"));
     assertTrue(html.contains("document.eventForm.date_yyyy.value") && html.contains("calendar/lang/calendar-en.js"));
+    assertTrue(html.contains("date_calendar.setRange(2020, 2025);"));
     assertFalse(html.contains("disabled"));
 
     host.parameters.put("date_dd", "3");

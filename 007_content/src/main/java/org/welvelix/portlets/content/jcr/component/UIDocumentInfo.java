@@ -373,8 +373,10 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
       Value[] vals = node_.getProperty("exo:relation").getValues();
       for (int i = 0; i < vals.length; i++) {
         String uuid = vals[i].getString();
-        Node node = getNodeByUUID(uuid);
-        relations.add(node);
+        try {
+          Node node = getNodeByUUID(uuid);
+          relations.add(node);
+        } catch (Exception e) { }
       }
     } catch (Exception e) { }
 

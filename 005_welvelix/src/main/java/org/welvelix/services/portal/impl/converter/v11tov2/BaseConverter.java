@@ -75,7 +75,7 @@ public class BaseConverter {
   protected void convertPermission(XMLObject xmlobject, String type) throws Exception{
     Permission per = convertObjectPermission(xmlobject , type);
     xmlobject.removeField(type) ;
-    xmlobject.addField(type, Permission.class.getClass(),per) ;
+    xmlobject.addField(type, Permission.class,per) ;
   }
 
   /**
@@ -133,7 +133,7 @@ public class BaseConverter {
               if(v[i] != null) {
                 list.set(j, v[i]) ;
               }else{
-                list.remove(j) ;
+                list.remove(j--) ;
               }
             }
           }

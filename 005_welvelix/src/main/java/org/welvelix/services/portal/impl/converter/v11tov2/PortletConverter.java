@@ -82,7 +82,7 @@ public class PortletConverter extends BaseConverter{
 
 
     obj =  new Object[][] {
-        {"/exo-admin/JMXPortlet/jmx", "/exo-admin/JMXPortlet/jmx", "/jmx/JMXPortlet/jmx"}
+        {"windowId", "/exo-admin/JMXPortlet/jmx", "/jmx/JMXPortlet/jmx"}
       } ;
     list.add(obj) ;
 
@@ -160,8 +160,8 @@ public class PortletConverter extends BaseConverter{
   }
 
   /**
-   * Rebuilds the top container in this order: banner, a toolbar column (community toolbar, welcome
-   * user), a portal-mode portlet, then the remaining children. findPortlet removes each match from
+   * Rebuilds the top container in this order: banner (when found), a toolbar column (community
+   * toolbar, welcome user), a portal-mode portlet, then the remaining children. findPortlet removes each match from
    * the tree, so no portlet appears twice.
    */
   public void pack(XMLObject xml) throws Exception{
@@ -176,7 +176,7 @@ public class PortletConverter extends BaseConverter{
     List list = new ArrayList();
     List children = pre.getChildren();
     Portlet p = findPortlet(children, "/content/DisplayStaticContent/banner") ;
-    list.add(p);
+    if(p != null)list.add(p);
 
     Container conToolbar = new Container() ;
     conToolbar.setDecorator("community-toolbar");
