@@ -124,8 +124,8 @@ public class GroupLinkGroupListenerTest {
                                         .build());
 
     verify(conversationRegistry, timeout(1000)).invalidateUser("john");
-    // mary is a "manager" of the group, so a "member" link must not touch her.
-    verify(conversationRegistry, never()).invalidateUser("mary");
+    // mary is a "manager" of the group, so a "member" link must not touch her, even later.
+    verify(conversationRegistry, after(300).never()).invalidateUser("mary");
   }
 
   @Test

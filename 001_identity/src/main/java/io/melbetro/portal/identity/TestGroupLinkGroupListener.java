@@ -7,7 +7,8 @@ import static org.mockito.Mockito.verify;
 
 import io.melbetro.portal.identity.listener.GroupLinkGroupListener;
 
-import java.util.concurrent.atomic.AtomicReference;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.welvelix.component.test.AbstractKernelTest;
 import org.welvelix.component.test.ConfigurationUnit;
@@ -38,11 +39,11 @@ public class TestGroupLinkGroupListener extends AbstractKernelTest {
     ConversationRegistry conversationRegistry = mock(ConversationRegistry.class);
     // The members may be read outside of the caller's thread: the read must
     // still happen on the container of the caller.
-    AtomicReference<ExoContainer> containerOfTheRead = new AtomicReference<>();
-    // Records which container is current on the thread doing the eviction; it stays null if none
-    // is set there.
+    CompletableFuture<ExoContainer> containerOfTheRead = new CompletableFuture<>();
+    // Records which container is current on the thread doing the eviction, null if none is set
+    // there; the answer runs after Mockito records the call, so the test waits for it.
     doAnswer(invocation -> {
-      containerOfTheRead.set(ExoContainerContext.getCurrentContainerIfPresent());
+      containerOfTheRead.complete(ExoContainerContext.getCurrentContainerIfPresent());
       return null;
     }).when(conversationRegistry).invalidateUser("root");
 
@@ -58,7 +59,7 @@ public class TestGroupLinkGroupListener extends AbstractKernelTest {
     // The long timeout leaves room for an asynchronous read against the real service.
     verify(conversationRegistry, timeout(10000)).invalidateUser("root");
     // `assertSame` requires the exact same container instance, not just an equal one.
-    assertSame(getContainer(), containerOfTheRead.get());
+    assertSame(getContainer(), containerOfTheRead.get(10, TimeUnit.SECONDS));
     listener.shutdown();
   }
 }

@@ -43,7 +43,7 @@ public final class MailContentColors {
     String effectiveMode = mode == null ? "light" : mode.toLowerCase(Locale.ROOT);
     // This substring test only spares the parse when no color can be present. It also hits
     // background-color, so the real filtering happens below.
-    if (StringUtils.isBlank(content) || "light".equals(effectiveMode) || content.indexOf("color") < 0) {
+    if (StringUtils.isBlank(content) || "light".equals(effectiveMode) || !StringUtils.containsIgnoreCase(content, "color")) {
       return content;
     }
     boolean dark = "dark".equals(effectiveMode);

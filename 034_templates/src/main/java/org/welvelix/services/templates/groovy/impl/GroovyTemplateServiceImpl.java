@@ -113,12 +113,14 @@ public class GroovyTemplateServiceImpl implements GroovyTemplateService  {
     if(template != null) return template;
     for (GroovyTemplateLoader loader : templateLoader_) {            
       if(loader.canLoad(type, name)) {
-        InputStream is = loader.load(name);
-        byte[] buf = new byte[is.available()] ; 
-        is.read(buf) ;
+        byte[] buf ;
+        try (InputStream is = loader.load(name)) {
+          buf = is.readAllBytes() ;
+        }
         String text  = new String(buf) ;
         template =  engine_.createTemplate(text) ;
         if(cacheTemplate_)templatesCache_.put(name, template);    
+        break ;
       }
     }
     if(template == null) throw new TemplateNotFoundException("Cannot find template " + name) ;

@@ -84,6 +84,7 @@ public class ResourceManagerImpl implements ResourceManager
           ResourceLoaderPlugin plugin = (ResourceLoaderPlugin)plugins_.get(i) ;
           if(plugin.canLoadResource(resourceName)) {
             resourceLoader = plugin ;
+            break ;
           } 
         }
         if(resourceLoader == null) {
