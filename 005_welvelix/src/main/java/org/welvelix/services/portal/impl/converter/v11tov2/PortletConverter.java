@@ -161,8 +161,8 @@ public class PortletConverter extends BaseConverter{
 
   /**
    * Rebuilds the top container in this order: banner (when found), a toolbar column (community
-   * toolbar, welcome user), a portal-mode portlet, then the remaining children. findPortlet removes each match from
-   * the tree, so no portlet appears twice.
+   * toolbar, welcome user), a portal-mode portlet, then the remaining children. findPortlet
+   * removes each match from the tree, so no portlet appears twice.
    */
   public void pack(XMLObject xml) throws Exception{
     Container pre = (Container)xml.getField("portalLayout").getObject().toObject();
