@@ -67,7 +67,6 @@ public class GroovyRenderer  extends HtmlBasicRenderer{
         throw new IOException("Cannot create the template of " + component.getClass().getName(), ex);
       }
     }
-    long threadId = Thread.currentThread().getId();
     ResourceBundle res = getApplicationResourceBundle(context.getExternalContext()) ;  
     Map binding = new HashMap() ;
     binding.put("uicomponent", component) ;

@@ -24,8 +24,7 @@ public class BaseConverter {
     String valuePermistion = obj.toString() ;
     String valueGroup = "/guest";
     if(valuePermistion.trim().equals("owner")) valueGroup = "/user";
-    Permission permision = new Permission(valueGroup, valuePermistion) ;
-    return permision ;
+    return new Permission(valueGroup, valuePermistion) ;
   }
 
 
@@ -40,8 +39,8 @@ public class BaseConverter {
     // Here pattern and value are String arrays, and the preferences are always rebuilt without
     // checking any match.
     if(name.equals("portletPreferences")) {
-      String[] p = (String[])(String[])pattern ;
-      String[] v = (String[])(String[])value ;
+      String[] p = (String[])pattern ;
+      String[] v = (String[])value ;
       PortletPreferences pre = convertPreferences(xml,p,v) ;
       xml.removeField(name) ;
       xml.addField(name, pre.getClass(), pre) ;

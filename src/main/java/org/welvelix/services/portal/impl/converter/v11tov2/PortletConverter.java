@@ -139,7 +139,7 @@ public class PortletConverter extends BaseConverter{
     setField(xml,"showInfoBar", "*", false) ;
 
     for(int i = 0 ; i < list.size(); i++) {
-      Object[][] o = (Object[][])(Object[][])list.get(i) ;
+      Object[][] o = (Object[][])list.get(i) ;
       String id = String.valueOf(o[0][1]) ;
       // This is a substring match, so an owner-prefixed id such as "site:/nav/Menu/menu" still
       // matches. A missing windowId throws here.
@@ -246,7 +246,6 @@ public class PortletConverter extends BaseConverter{
    * A container is tested before recursing, so one emptied only by this pruning is kept.
    */
   private void removeEmptyContainer(List list) throws Exception {
-    Portlet p = null ;
     for(int i = 0 ; i < list.size(); i++){
       if(list.get(i) instanceof Container){
         Container con = (Container)list.get(i) ;
