@@ -604,7 +604,7 @@ public class UIDocumentInfo extends UIExoCommand implements ChangeNodeListener {
             return;
           }
         }
-        UIDocumentFormController uiNewNodeController = (UIDocumentFormController) (Object) uicomp.getSibling(UIDocumentFormController.class);
+        UIDocumentFormController uiNewNodeController = (UIDocumentFormController) uicomp.getSibling(UIDocumentFormController.class);
         uiNewNodeController.showEditDocumentForm(name);
         uicomp.setRenderedSibling(UIDocumentFormController.class);
       } catch(Exception e){
