@@ -59,13 +59,13 @@ public class ReplicationEntry {
     this.mode = mode;
   }
 
-  public static org.welvelix.services.jcr.config.ReplicationEntry JiBX_api_src_resources_binding_newinstance_1_0(
-      org.jibx.runtime.impl.UnmarshallingContext ictx) throws org.jibx.runtime.JiBXException {
-    return new org.welvelix.services.jcr.config.ReplicationEntry();
+  public static ReplicationEntry JiBX_api_src_resources_binding_newinstance_1_0(
+      UnmarshallingContext ictx) throws JiBXException {
+    return new ReplicationEntry();
   }
 
-  public final void JiBX_api_src_resources_binding_unmarshalAttr_1_0(org.jibx.runtime.impl.UnmarshallingContext ictx)
-      throws org.jibx.runtime.JiBXException {
+  public final void JiBX_api_src_resources_binding_unmarshalAttr_1_0(UnmarshallingContext ictx)
+      throws JiBXException {
     ictx.pushObject(this);
     // All three attributes are read without defaults, so each must be present. The reading order
     // does not have to match the order in the XML.
@@ -75,12 +75,12 @@ public class ReplicationEntry {
     ictx.popObject();
   }
 
-  public final void JiBX_api_src_resources_binding_marshalAttr_1_0(org.jibx.runtime.impl.MarshallingContext mctx)
-      throws org.jibx.runtime.JiBXException {
+  public final void JiBX_api_src_resources_binding_marshalAttr_1_0(MarshallingContext mctx)
+      throws JiBXException {
     mctx.pushObject(this);
     // The boolean is written as text through serializeBoolean so that attributeBoolean can read it
     // back.
-    mctx.attribute(0, "enabled", org.jibx.runtime.Utility.serializeBoolean(enabled));
+    mctx.attribute(0, "enabled", Utility.serializeBoolean(enabled));
     // Attributes are written in the order enabled, mode, channel-config.
     mctx.attribute(0, "mode", mode);
     mctx.attribute(0, "channel-config", channelConfig);
