@@ -15,6 +15,8 @@ import org.welvelix.services.jcr.index.JCRIndexerPlugin;
 import org.welvelix.services.pmanager.ProjectManager;
 import org.welvelix.services.pmanager.ProjectManagerConfig;
 import org.welvelix.services.pmanager.ProjectManagerService;
+import org.welvelix.services.pmanager.impl.exont.ProjectManagerType;
+import org.welvelix.services.pmanager.impl.exont.ProjectType;
 import org.welvelix.services.pmanager.impl.indexing.ExoIssueConverter;
 
 /**
@@ -34,14 +36,11 @@ public class ProjectManagerServiceImpl implements ProjectManagerService {
     Repository repository = jcrService.getRepository() ;
     RepositoryContainer container = ((RepositoryImpl)repository).getContainer() ;
     // exo:project is registered before exo:projectManager because ProjectManagerType looks up
-    // exo:project for its child definition. Each Class is loaded once and cached in a static field
-    // for later instances.
-    container.registerComponentImplementation("exo:project", projectTypeClass == null? projectTypeClass = loadClass("org.welvelix.services.pmanager.impl.exont.ProjectType"): projectTypeClass ) ;
-    container.registerComponentImplementation("exo:projectManager", projectManagerTypeClass == null? projectManagerTypeClass = loadClass("org.welvelix.services.pmanager.impl.exont.ProjectManagerType"): projectManagerTypeClass ) ;
-    List configs = manager.getServiceConfiguration(
-        projectManagerServiceClass  == null? projectManagerServiceClass = loadClass("org.welvelix.services.pmanager.ProjectManagerService") : projectManagerServiceClass)
-        .getObjectParamValues( projectManagerConfigClass == null ?projectManagerConfigClass = loadClass("org.welvelix.services.pmanager.ProjectManagerConfig")
-        : projectManagerConfigClass) ;
+    // exo:project for its child definition.
+    container.registerComponentImplementation("exo:project", ProjectType.class) ;
+    container.registerComponentImplementation("exo:projectManager", ProjectManagerType.class) ;
+    List configs = manager.getServiceConfiguration(ProjectManagerService.class)
+        .getObjectParamValues(ProjectManagerConfig.class) ;
     // Only configs marked autocreated are created here. Any other manager is created only by an
     // explicit createProjectManager call.
     for(int i = 0; i < configs.size(); i++) {
@@ -99,20 +98,4 @@ public class ProjectManagerServiceImpl implements ProjectManagerService {
     root.save() ;
     return new ProjectManager(pmanagerNode);    
   }
-  
-  static Class projectTypeClass ;
-  static Class projectManagerTypeClass ;
-  static Class projectManagerConfigClass ;
-  static Class projectManagerServiceClass ; 
-  /**
-   * Wraps ClassNotFoundException in an unchecked NoClassDefFoundError, keeping the original as its
-   * cause.
-   */
-  static Class loadClass(String className){
-    try{
-      return Class.forName(className) ;
-    }catch(ClassNotFoundException e) {
-      throw (NoClassDefFoundError) new NoClassDefFoundError().initCause(e) ;
-    }
-  } 
 }
