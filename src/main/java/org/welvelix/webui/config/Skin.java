@@ -48,8 +48,7 @@ public class Skin implements IUnmarshallable, IMarshallable
 
    public static Skin JiBX_core_src_resources_binding_newinstance_1_0(UnmarshallingContext ctx) throws JiBXException
    {
-      Skin inst = new Skin();
-      return inst;
+      return new Skin();
    }
 
    public final void JiBX_core_src_resources_binding_unmarshal_1_0(UnmarshallingContext ctx) throws JiBXException
@@ -77,12 +76,10 @@ public class Skin implements IUnmarshallable, IMarshallable
      ctx.pushObject(this);
      // The path element is always written, and it comes before the flag.
      MarshallingContext mctx = ctx.element(0, "path", path);
-     boolean isCore = isCoreSkin;
      // the element is only written when it differs from the unmarshalling default
-     if (isCore)
+     if (isCoreSkin)
      {
-        String val = Utility.serializeBoolean(isCore);
-        mctx.element(0, "is-core-skin", val);
+        mctx.element(0, "is-core-skin", Utility.serializeBoolean(isCoreSkin));
      }
      ctx.popObject();
    }

@@ -19,8 +19,7 @@ public abstract class JiBX_MungeAdapter
     */
    public static ArrayList JiBX_core_src_resources_binding_newinstance_1_0
        (UnmarshallingContext ctx) throws JiBXException {
-      ArrayList a = new ArrayList();
-      return a;
+      return new ArrayList();
    }
 
 
